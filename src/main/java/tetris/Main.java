@@ -24,6 +24,8 @@ import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 
+import java.awt.EventQueue;
+
 import javafx.scene.Group;
 import javafx.scene.Node;
 import javafx.scene.Scene;
@@ -694,6 +696,18 @@ public class Main extends FXBase implements FXObject {
     public Main() {
         this(false);
         initialize$();
+    }
+
+    /**
+     * The start: runs the script with the arguments on the AWT event thread, where the window
+     * delivers keys and the fall timer ticks.
+     */
+    public static void main(String[] args) {
+        ObjectArraySequence<String> argSequence = new ObjectArraySequence<>(args.length, TypeInfo.getTypeInfo());
+        for (String arg : args) {
+            argSequence.add(arg);
+        }
+        EventQueue.invokeLater(() -> javafx$run$(argSequence));
     }
 
     @Static
