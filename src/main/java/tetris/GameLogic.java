@@ -123,7 +123,6 @@ public class GameLogic extends FXBase implements FXObject {
         applyDefaults$(VOFF$score);
         applyDefaults$(VOFF$level);
         $tetris$GameLogic$rowsRemoved = 0;
-        $tetris$GameLogic$currentPiece = null;
         set$nextPiece($tetris$GameLogic$pieces.randomTetrisPiece());
         set$state(GameState.RUNNING);
         updateSpeed();
