@@ -17,9 +17,11 @@ import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 
 import java.awt.Point;
+import java.awt.event.KeyListener;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
 import javafx.scene.Group;
@@ -32,9 +34,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The game's jobs through Main as the program joins it, keys through sceneGroup's onKeyPressed,
- * then the rules of GameLogic. Everything runs on the event thread, where keys and fall ticks come,
- * so no tick falls in between; a test chooses the one piece that is drawn.
+ * The game's jobs through Main as the program joins it, keys through sceneGroup's onKeyPressed
+ * (and once through the window's focus and view), then the rules of GameLogic. Everything runs on
+ * the event thread, where keys and fall ticks come, so no tick falls in between; a test chooses the
+ * one piece that is drawn.
  */
 class GameTest {
     // places in TetrisPiece's list of seven
@@ -71,6 +74,21 @@ class GameTest {
             assertTrue(logic.$tetris$GameLogic$timer.isRunning());
             tick();
             assertEquals(cells(5, 1, 4, 2, 5, 2, 6, 2), shown(board));
+        });
+    }
+
+    @Test
+    void theWindowHandsKeysToTheGameOnceItHasTheFocus() throws Exception {
+        onEventThread(() -> {
+            runMain(T_BLOCK);
+            JComponent view = Main.get$scene().view();
+            Main.get$stage().loc$containsFocus().setAsBoolean(true);
+            // with no display there is no focus owner to route through, so the view's listener takes it
+            for (KeyListener listener : view.getKeyListeners()) {
+                listener.keyPressed(new java.awt.event.KeyEvent(view, java.awt.event.KeyEvent.KEY_PRESSED,
+                        0, 0, VK_N, 'n'));
+            }
+            assertEquals(GameState.RUNNING, logic.get$state());
         });
     }
 
