@@ -100,22 +100,20 @@ public class GameField extends CustomNode implements FXObject {
      */
     @Protected()
     public Node create() {
-        GameField $this = this;
         // Created without initialization so content can be bound between addTriggers$ and
         // complete$. Every other slot still gets its default in the loop.
-        Group $Instance0 = new Group (true);
-        $Instance0.addTriggers$();
+        Group group = new Group (true);
+        group.addTriggers$();
         
-        int count$ = $Instance0.count$();
-        final int VOFF$content = Group.VOFF$content;
-        for (int VFLGS$11 = 0; VFLGS$11 < count$; VFLGS$11++) {
-            if (VFLGS$11 == VOFF$content) {
-                SequenceVariable FSDM$12 = $Instance0.loc$content();
+        int groupCount = group.count$();
+        for (int i = 0; i < groupCount; i++) {
+            if (i == Group.VOFF$content) {
+                SequenceVariable content = group.loc$content();
                 // Two entries, background first and then the cell squares, so the squares paint
                 // over the background.
-                BoundSequenceBuilder<Node> SBB$13 = new  BoundSequenceBuilder<Node> (false, 2, TypeInfo.getTypeInfo());
+                BoundSequenceBuilder<Node> nodes = new  BoundSequenceBuilder<Node> (false, 2, TypeInfo.getTypeInfo());
                 // Board background, dimmed unless the game is running
-                SBB$13.add(ObjectVariable.make(null, false,
+                nodes.add(ObjectVariable.make(null, false,
                         new SBECL<Node>(0, FloatConstant.make(0F), FloatConstant.make(0F), new Object[]{
                                 FloatVariable.make(false, new SBECL<Float>(1, GameLogic.loc$NUM_COLS(), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
                                 FloatVariable.make(false, new SBECL<Float>(2, IntVariable.make(false, new SBECL<Integer>(3, GameLogic.loc$NUM_ROWS(), loc$tetris$GameField$numHiddenTopRows(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
@@ -126,23 +124,22 @@ public class GameField extends CustomNode implements FXObject {
                         }, 127),
                         new DependencySource[0]));
                 // One square per non-empty field cell
-                SBB$13.add(new  AbstractBoundComprehension<TetrisPiece, ObjectLocation<TetrisPiece>, Node>(false, TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo(), get$logic() != null ? get$logic().loc$fieldCells() : SequenceVariable.make(TypeInfo.getTypeInfo(), (Sequence)TypeInfo.getTypeInfo().emptySequence), true) {
+                nodes.add(new  AbstractBoundComprehension<TetrisPiece, ObjectLocation<TetrisPiece>, Node>(false, TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo(), get$logic() != null ? get$logic().loc$fieldCells() : SequenceVariable.make(TypeInfo.getTypeInfo(), (Sequence)TypeInfo.getTypeInfo().emptySequence), true) {
                     
-                    // Yields one square for cell $sq at flat index $i, or nothing for a NONE cell.
+                    // Yields one square for the cell at its flat index, or nothing for a NONE cell.
                     // The number of squares therefore equals the number of occupied cells.
                     @Override()
-                    protected SequenceLocation<Node> computeElements$(final ObjectLocation<TetrisPiece> $sq, final IntLocation $i) {
+                    protected SequenceLocation<Node> computeElements$(final ObjectLocation<TetrisPiece> cell, final IntLocation index) {
                         
-                        return Locations.makeBoundIf(TypeInfo.getTypeInfo(), false, BooleanVariable.make(false, new  SBECL<Boolean>(5, $sq, TetrisPiece.loc$NONE(), null, 3), new  DependencySource[0]), new Function0<SequenceLocation<Node>>() {
+                        return Locations.makeBoundIf(TypeInfo.getTypeInfo(), false, BooleanVariable.make(false, new  SBECL<Boolean>(5, cell, TetrisPiece.loc$NONE(), null, 3), new  DependencySource[0]), new Function0<SequenceLocation<Node>>() {
                             
                             public SequenceLocation<Node> invoke() {
                                 
                                 {
-                                    TypeInfo $type$12 = TypeInfo.getTypeInfo();
                                     // Row of the cell, by integer division by NUM_COLS. A NUM_COLS
                                     // of zero throws ArithmeticException here and in the column
                                     // modulo.
-                                    final IntLocation ivx = IntVariable.make(true, new  SBECL<Integer>(7, $i, GameLogic.loc$NUM_COLS(), null, 3), new  DependencySource[0]);
+                                    final IntLocation row = IntVariable.make(true, new  SBECL<Integer>(7, index, GameLogic.loc$NUM_COLS(), null, 3), new  DependencySource[0]);
                                     // Square placement: x = (i % NUM_COLS) * SQUARE_SIZE and y =
                                     // (i / NUM_COLS - numHiddenTopRows) * SQUARE_SIZE. With 10
                                     // columns, size 20 and 2 hidden rows, index 23 is column 3,
@@ -150,14 +147,14 @@ public class GameField extends CustomNode implements FXObject {
                                     // negative y, above the background, which starts at 0. The
                                     // moreArgs order here (width, height, fill, stroke,
                                     // strokeWidth, effect) is what case 6 indexes.
-                                    return BoundSequences.singleton(false, $type$12, ObjectVariable.make(null, true,
+                                    return BoundSequences.singleton(false, TypeInfo.getTypeInfo(), ObjectVariable.make(null, true,
                                             new SBECL<Node>(6,
-                                                    FloatVariable.make(true, new SBECL<Float>(8, IntVariable.make(true, new SBECL<Integer>(9, $i, GameLogic.loc$NUM_COLS(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
-                                                    FloatVariable.make(true, new SBECL<Float>(10, IntVariable.make(true, new SBECL<Integer>(11, ivx, GameField.this.loc$tetris$GameField$numHiddenTopRows(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
+                                                    FloatVariable.make(true, new SBECL<Float>(8, IntVariable.make(true, new SBECL<Integer>(9, index, GameLogic.loc$NUM_COLS(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
+                                                    FloatVariable.make(true, new SBECL<Float>(10, IntVariable.make(true, new SBECL<Integer>(11, row, GameField.this.loc$tetris$GameField$numHiddenTopRows(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
                                                     new Object[]{
                                                             FloatVariable.make(true, new SBECL<Float>(12, GameLogic.loc$SQUARE_SIZE(), null, null, 1), new DependencySource[0]),
                                                             FloatVariable.make(true, new SBECL<Float>(13, GameLogic.loc$SQUARE_SIZE(), null, null, 1), new DependencySource[0]),
-                                                            Locations.makeBoundSelect(TypeInfo.getTypeInfo(), true, new SBECL<>(14, $sq, null, null, 1)),
+                                                            Locations.makeBoundSelect(TypeInfo.getTypeInfo(), true, new SBECL<>(14, cell, null, null, 1)),
                                                             Locations.upcast(TypeInfo.getTypeInfo(), GameField.this.loc$tetris$GameField$squareOutlineColor()),
                                                             FloatVariable.make(true, new SBECL<Float>(15, GameField.this.loc$tetris$GameField$squareOutlineWidth(), null, null, 1), new DependencySource[0]),
                                                             ObjectVariable.make(null, true, new SBECL<Lighting>(16, FloatConstant.make(5F), ObjectVariable.make(null, true, new SBECL<DistantLight>(17, FloatConstant.make(270F), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0])
@@ -178,16 +175,16 @@ public class GameField extends CustomNode implements FXObject {
                 });
                 // Binding rather than assigning keeps the children in step with later changes to
                 // the field cells and the game state.
-                FSDM$12.bind(false, SBB$13.toSequence());
+                content.bind(false, nodes.toSequence());
             } else {
                 // All slots other than content take their defaults.
-                $Instance0.applyDefaults$(VFLGS$11);
+                group.applyDefaults$(i);
             }
         }
         
         // complete$ runs only after every slot has been given a value or a default.
-        $Instance0.complete$();
-        return $Instance0;
+        group.complete$();
+        return group;
     }
     
     /**
@@ -230,9 +227,9 @@ public class GameField extends CustomNode implements FXObject {
     @ScriptPrivate()
     public GameLogic set$logic(final GameLogic varNewValue) {
         if (loc$logic != null) {
-            GameLogic varNewValue1 = loc$logic.set(varNewValue);
+            GameLogic result = loc$logic.set(varNewValue);
             initFlags |= 1;
-            return varNewValue1;
+            return result;
         }
         $logic = varNewValue;
         initFlags |= 1;
@@ -266,9 +263,9 @@ public class GameField extends CustomNode implements FXObject {
     @ScriptPrivate()
     public Color set$tetris$GameField$squareOutlineColor(final Color varNewValue) {
         if (loc$tetris$GameField$squareOutlineColor != null) {
-            Color varNewValue1 = loc$tetris$GameField$squareOutlineColor.set(varNewValue);
+            Color result = loc$tetris$GameField$squareOutlineColor.set(varNewValue);
             initFlags |= 2;
-            return varNewValue1;
+            return result;
         }
         $tetris$GameField$squareOutlineColor = varNewValue;
         initFlags |= 2;
@@ -299,9 +296,9 @@ public class GameField extends CustomNode implements FXObject {
     @ScriptPrivate()
     public int set$tetris$GameField$squareOutlineWidth(final int varNewValue) {
         if (loc$tetris$GameField$squareOutlineWidth != null) {
-            final int $value$0 = loc$tetris$GameField$squareOutlineWidth.setAsInt(varNewValue);
+            final int result = loc$tetris$GameField$squareOutlineWidth.setAsInt(varNewValue);
             initFlags |= 4;
-            return $value$0;
+            return result;
         }
         $tetris$GameField$squareOutlineWidth = varNewValue;
         initFlags |= 4;
@@ -332,9 +329,9 @@ public class GameField extends CustomNode implements FXObject {
     @ScriptPrivate()
     public int set$tetris$GameField$numHiddenTopRows(final int varNewValue) {
         if (loc$tetris$GameField$numHiddenTopRows != null) {
-            final int $value$1 = loc$tetris$GameField$numHiddenTopRows.setAsInt(varNewValue);
+            final int result = loc$tetris$GameField$numHiddenTopRows.setAsInt(varNewValue);
             initFlags |= 8;
-            return $value$1;
+            return result;
         }
         $tetris$GameField$numHiddenTopRows = varNewValue;
         initFlags |= 8;
@@ -373,10 +370,9 @@ public class GameField extends CustomNode implements FXObject {
      * outline width 1, two hidden top rows. Slots outside this class go to CustomNode.
      */
     @Override
-    public void applyDefaults$(final int VFLGS$0) {
-        GameField $this = this;
+    public void applyDefaults$(final int varNum) {
         int VOFF$logic = GameField.VCNT$() - 4;
-        switch(VFLGS$0 - VOFF$logic) {
+        switch(varNum - VOFF$logic) {
             case 0:
             // logic has no explicit default. Assigning its current value still sets bit 1, so the
             // slot counts as initialized.
@@ -390,22 +386,22 @@ public class GameField extends CustomNode implements FXObject {
             break;
             case 1:
             if ((initFlags & 2) == 0) {
-                $this.set$tetris$GameField$squareOutlineColor((Color)Color.get$BLACK());
+                set$tetris$GameField$squareOutlineColor((Color)Color.get$BLACK());
             }
             break;
             case 2:
             if ((initFlags & 4) == 0) {
-                $this.set$tetris$GameField$squareOutlineWidth((int)1);
+                set$tetris$GameField$squareOutlineWidth((int)1);
             }
             break;
             case 3:
             if ((initFlags & 8) == 0) {
-                $this.set$tetris$GameField$numHiddenTopRows((int)2);
+                set$tetris$GameField$numHiddenTopRows((int)2);
             }
             break;
             default:
             
-            super.applyDefaults$(VFLGS$0);
+            super.applyDefaults$(varNum);
             break;
         }
     }
@@ -414,9 +410,9 @@ public class GameField extends CustomNode implements FXObject {
      * Maps a slot number to its location, creating the location on first use.
      */
     @Override
-    public Location loc$(final int VFLGS$0) {
+    public Location loc$(final int varNum) {
         int VOFF$logic = GameField.VCNT$() - 4;
-        switch(VFLGS$0 - VOFF$logic) {
+        switch(varNum - VOFF$logic) {
             case 0:
             return loc$logic();
             
@@ -430,7 +426,7 @@ public class GameField extends CustomNode implements FXObject {
             return loc$tetris$GameField$numHiddenTopRows();
             
             default:
-            return super.loc$(VFLGS$0);
+            return super.loc$(varNum);
         }
     }
     
@@ -474,8 +470,8 @@ public class GameField extends CustomNode implements FXObject {
      * Bare instance. The caller must run addTriggers$, set or default every slot, then call
      * complete$, as create() does for its nodes.
      */
-    public GameField (final boolean $dummy) {
-        super($dummy);
+    public GameField (final boolean dummy) {
+        super(dummy);
     }
     
     /**
@@ -489,37 +485,37 @@ public class GameField extends CustomNode implements FXObject {
                 // Background rectangle. Its moreArgs order is width, height, strokeWidth, stroke,
                 // fill, opacity, which differs from case 6.
                 case 0: {
-                    Rectangle $Instance1E0 = new Rectangle (true);
-                    $Instance1E0.addTriggers$();
+                    Rectangle background = new Rectangle (true);
+                    background.addTriggers$();
                     
-                    int count$0 = $Instance1E0.count$();
-                    for (int VFLGS$9 = 0; VFLGS$9 < count$0; VFLGS$9++) {
-                        if (VFLGS$9 == Rectangle.VOFF$x) {
-                            $Instance1E0.set$x((float)((FloatLocation)arg$0).getAsFloat());
-                        } else if (VFLGS$9 == Rectangle.VOFF$y) {
-                            $Instance1E0.set$y((float)((FloatLocation)arg$1).getAsFloat());
-                        } else if (VFLGS$9 == Rectangle.VOFF$width) {
-                            $Instance1E0.set$width((float)((FloatLocation)moreArgs[0]).getAsFloat());
-                        } else if (VFLGS$9 == Rectangle.VOFF$height) {
-                            $Instance1E0.set$height((float)((FloatLocation)moreArgs[1]).getAsFloat());
-                        } else if (VFLGS$9 == Rectangle.VOFF$strokeWidth) {
-                            $Instance1E0.set$strokeWidth((float)((FloatLocation)moreArgs[2]).getAsFloat());
-                        } else if (VFLGS$9 == Rectangle.VOFF$stroke) {
-                            $Instance1E0.set$stroke((Paint)((ObjectLocation<Paint>)moreArgs[3]).get());
-                        } else if (VFLGS$9 == Rectangle.VOFF$fill) {
-                            $Instance1E0.set$fill((Paint)((ObjectLocation<Paint>)moreArgs[4]).get());
-                        } else if (VFLGS$9 == Rectangle.VOFF$opacity) {
+                    int backgroundCount = background.count$();
+                    for (int i = 0; i < backgroundCount; i++) {
+                        if (i == Rectangle.VOFF$x) {
+                            background.set$x((float)((FloatLocation)arg$0).getAsFloat());
+                        } else if (i == Rectangle.VOFF$y) {
+                            background.set$y((float)((FloatLocation)arg$1).getAsFloat());
+                        } else if (i == Rectangle.VOFF$width) {
+                            background.set$width((float)((FloatLocation)moreArgs[0]).getAsFloat());
+                        } else if (i == Rectangle.VOFF$height) {
+                            background.set$height((float)((FloatLocation)moreArgs[1]).getAsFloat());
+                        } else if (i == Rectangle.VOFF$strokeWidth) {
+                            background.set$strokeWidth((float)((FloatLocation)moreArgs[2]).getAsFloat());
+                        } else if (i == Rectangle.VOFF$stroke) {
+                            background.set$stroke((Paint)((ObjectLocation<Paint>)moreArgs[3]).get());
+                        } else if (i == Rectangle.VOFF$fill) {
+                            background.set$fill((Paint)((ObjectLocation<Paint>)moreArgs[4]).get());
+                        } else if (i == Rectangle.VOFF$opacity) {
                             // Opacity is bound to the conditional location instead of being
                             // copied, so it follows the game state: 0.7 while RUNNING, 0.2
                             // otherwise.
-                            $Instance1E0.loc$opacity().bind(false, (ObjectLocation<Float>)(FloatLocation)moreArgs[5]);
+                            background.loc$opacity().bind(false, (ObjectLocation<Float>)(FloatLocation)moreArgs[5]);
                         } else {
-                            $Instance1E0.applyDefaults$(VFLGS$9);
+                            background.applyDefaults$(i);
                         }
                     }
                     
-                    $Instance1E0.complete$();
-                    pushValue((T$)$Instance1E0);
+                    background.complete$();
+                    pushValue((T$)background);
                     break;
                 }
                 case 1: {
@@ -552,34 +548,34 @@ public class GameField extends CustomNode implements FXObject {
                 }
                 // Cell square; see the moreArgs order noted in create().
                 case 6: {
-                    Rectangle $Instance1E0 = new Rectangle (true);
-                    $Instance1E0.addTriggers$();
+                    Rectangle square = new Rectangle (true);
+                    square.addTriggers$();
                     
-                    int count$1 = $Instance1E0.count$();
-                    for (int VFLGS$28 = 0; VFLGS$28 < count$1; VFLGS$28++) {
-                        if (VFLGS$28 == Rectangle.VOFF$x) {
-                            $Instance1E0.set$x((float)((FloatLocation)arg$0).getAsFloat());
-                        } else if (VFLGS$28 == Rectangle.VOFF$y) {
-                            $Instance1E0.set$y((float)((FloatLocation)arg$1).getAsFloat());
-                        } else if (VFLGS$28 == Rectangle.VOFF$width) {
-                            $Instance1E0.set$width((float)((FloatLocation)moreArgs[0]).getAsFloat());
-                        } else if (VFLGS$28 == Rectangle.VOFF$height) {
-                            $Instance1E0.set$height((float)((FloatLocation)moreArgs[1]).getAsFloat());
-                        } else if (VFLGS$28 == Rectangle.VOFF$strokeWidth) {
-                            $Instance1E0.set$strokeWidth((float)((FloatLocation)moreArgs[4]).getAsFloat());
-                        } else if (VFLGS$28 == Rectangle.VOFF$stroke) {
-                            $Instance1E0.set$stroke((Paint)((ObjectLocation<Paint>)moreArgs[3]).get());
-                        } else if (VFLGS$28 == Rectangle.VOFF$fill) {
-                            $Instance1E0.set$fill((Paint)((ObjectLocation<Paint>)moreArgs[2]).get());
-                        } else if (VFLGS$28 == Rectangle.VOFF$effect) {
-                            $Instance1E0.set$effect((Effect)((ObjectLocation<Effect>)moreArgs[5]).get());
+                    int squareCount = square.count$();
+                    for (int i = 0; i < squareCount; i++) {
+                        if (i == Rectangle.VOFF$x) {
+                            square.set$x((float)((FloatLocation)arg$0).getAsFloat());
+                        } else if (i == Rectangle.VOFF$y) {
+                            square.set$y((float)((FloatLocation)arg$1).getAsFloat());
+                        } else if (i == Rectangle.VOFF$width) {
+                            square.set$width((float)((FloatLocation)moreArgs[0]).getAsFloat());
+                        } else if (i == Rectangle.VOFF$height) {
+                            square.set$height((float)((FloatLocation)moreArgs[1]).getAsFloat());
+                        } else if (i == Rectangle.VOFF$strokeWidth) {
+                            square.set$strokeWidth((float)((FloatLocation)moreArgs[4]).getAsFloat());
+                        } else if (i == Rectangle.VOFF$stroke) {
+                            square.set$stroke((Paint)((ObjectLocation<Paint>)moreArgs[3]).get());
+                        } else if (i == Rectangle.VOFF$fill) {
+                            square.set$fill((Paint)((ObjectLocation<Paint>)moreArgs[2]).get());
+                        } else if (i == Rectangle.VOFF$effect) {
+                            square.set$effect((Effect)((ObjectLocation<Effect>)moreArgs[5]).get());
                         } else {
-                            $Instance1E0.applyDefaults$(VFLGS$28);
+                            square.applyDefaults$(i);
                         }
                     }
                     
-                    $Instance1E0.complete$();
-                    pushValue((T$)$Instance1E0);
+                    square.complete$();
+                    pushValue((T$)square);
                     break;
                 }
                 case 7: {
@@ -627,41 +623,40 @@ public class GameField extends CustomNode implements FXObject {
                 // Lighting with surfaceScale 5 and the light from case 17; other Lighting
                 // variables keep their defaults.
                 case 16: {
-                    Lighting $Instance2E0 = new Lighting (true);
-                    $Instance2E0.addTriggers$();
+                    Lighting lighting = new Lighting (true);
+                    lighting.addTriggers$();
                     
-                    int count$2 = $Instance2E0.count$();
-                    for (int VFLGS$39 = 0; VFLGS$39 < count$2; VFLGS$39++) {
-                        if (VFLGS$39 == Lighting.VOFF$surfaceScale) {
-                            $Instance2E0.set$surfaceScale((float)((FloatLocation)arg$0).getAsFloat());
-                        } else if (VFLGS$39 == Lighting.VOFF$light) {
-                            $Instance2E0.set$light((Light)((ObjectLocation<?extends Light>)arg$1).get());
+                    int lightingCount = lighting.count$();
+                    for (int i = 0; i < lightingCount; i++) {
+                        if (i == Lighting.VOFF$surfaceScale) {
+                            lighting.set$surfaceScale((float)((FloatLocation)arg$0).getAsFloat());
+                        } else if (i == Lighting.VOFF$light) {
+                            lighting.set$light((Light)((ObjectLocation<?extends Light>)arg$1).get());
                         } else {
-                            $Instance2E0.applyDefaults$(VFLGS$39);
+                            lighting.applyDefaults$(i);
                         }
                     }
                     
-                    $Instance2E0.complete$();
-                    pushValue((T$)$Instance2E0);
+                    lighting.complete$();
+                    pushValue((T$)lighting);
                     break;
                 }
                 // Distant light at azimuth 270 degrees.
                 case 17: {
-                    DistantLight $Instance3E0 = new DistantLight (true);
-                    $Instance3E0.addTriggers$();
+                    DistantLight light = new DistantLight (true);
+                    light.addTriggers$();
                     
-                    int count$3 = $Instance3E0.count$();
-                    final int VOFF$azimuth1 = DistantLight.VOFF$azimuth;
-                    for (int VFLGS$42 = 0; VFLGS$42 < count$3; VFLGS$42++) {
-                        if (VFLGS$42 == VOFF$azimuth1) {
-                            $Instance3E0.set$azimuth((float)((FloatLocation)arg$0).getAsFloat());
+                    int lightCount = light.count$();
+                    for (int i = 0; i < lightCount; i++) {
+                        if (i == DistantLight.VOFF$azimuth) {
+                            light.set$azimuth((float)((FloatLocation)arg$0).getAsFloat());
                         } else {
-                            $Instance3E0.applyDefaults$(VFLGS$42);
+                            light.applyDefaults$(i);
                         }
                     }
                     
-                    $Instance3E0.complete$();
-                    pushValue((T$)$Instance3E0);
+                    light.complete$();
+                    pushValue((T$)light);
                     break;
                 }
             }
