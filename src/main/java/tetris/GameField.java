@@ -120,7 +120,7 @@ public class GameField extends CustomNode implements FXObject {
                                 FloatConstant.make(1F),
                                 Locations.upcast(TypeInfo.getTypeInfo(), Color.loc$BLACK()),
                                 Locations.upcast(TypeInfo.getTypeInfo(), Color.loc$LIGHTGRAY()),
-                                Locations.makeBoundIf((TypeInfo)TypeInfo.Float, false, BooleanVariable.make(false, new SBECL<Boolean>(4, get$logic() != null ? get$logic().loc$state() : ObjectVariable.make( null), ObjectVariable.make( GameState.RUNNING), null, 3), new DependencySource[0]), (ObjectLocation)FloatConstant.make(0.7F), (ObjectLocation)FloatConstant.make(0.2F))
+                                Locations.makeBoundIf(TypeInfo.Float, false, BooleanVariable.make(false, new SBECL<Boolean>(4, get$logic() != null ? get$logic().loc$state() : ObjectVariable.make( null), ObjectVariable.make( GameState.RUNNING), null, 3), new DependencySource[0]), FloatConstant.make(0.7F), FloatConstant.make(0.2F))
                         }, 127),
                         new DependencySource[0]));
                 // One square per non-empty field cell
@@ -386,17 +386,17 @@ public class GameField extends CustomNode implements FXObject {
             break;
             case 1:
             if ((initFlags & 2) == 0) {
-                set$tetris$GameField$squareOutlineColor((Color)Color.get$BLACK());
+                set$tetris$GameField$squareOutlineColor(Color.get$BLACK());
             }
             break;
             case 2:
             if ((initFlags & 4) == 0) {
-                set$tetris$GameField$squareOutlineWidth((int)1);
+                set$tetris$GameField$squareOutlineWidth(1);
             }
             break;
             case 3:
             if ((initFlags & 8) == 0) {
-                set$tetris$GameField$numHiddenTopRows((int)2);
+                set$tetris$GameField$numHiddenTopRows(2);
             }
             break;
             default:
@@ -491,24 +491,24 @@ public class GameField extends CustomNode implements FXObject {
                     int backgroundCount = background.count$();
                     for (int i = 0; i < backgroundCount; i++) {
                         if (i == Rectangle.VOFF$x) {
-                            background.set$x((float)((FloatLocation)arg$0).getAsFloat());
+                            background.set$x(((FloatLocation)arg$0).getAsFloat());
                         } else if (i == Rectangle.VOFF$y) {
-                            background.set$y((float)((FloatLocation)arg$1).getAsFloat());
+                            background.set$y(((FloatLocation)arg$1).getAsFloat());
                         } else if (i == Rectangle.VOFF$width) {
-                            background.set$width((float)((FloatLocation)moreArgs[0]).getAsFloat());
+                            background.set$width(((FloatLocation)moreArgs[0]).getAsFloat());
                         } else if (i == Rectangle.VOFF$height) {
-                            background.set$height((float)((FloatLocation)moreArgs[1]).getAsFloat());
+                            background.set$height(((FloatLocation)moreArgs[1]).getAsFloat());
                         } else if (i == Rectangle.VOFF$strokeWidth) {
-                            background.set$strokeWidth((float)((FloatLocation)moreArgs[2]).getAsFloat());
+                            background.set$strokeWidth(((FloatLocation)moreArgs[2]).getAsFloat());
                         } else if (i == Rectangle.VOFF$stroke) {
-                            background.set$stroke((Paint)((ObjectLocation<Paint>)moreArgs[3]).get());
+                            background.set$stroke(((ObjectLocation<Paint>)moreArgs[3]).get());
                         } else if (i == Rectangle.VOFF$fill) {
-                            background.set$fill((Paint)((ObjectLocation<Paint>)moreArgs[4]).get());
+                            background.set$fill(((ObjectLocation<Paint>)moreArgs[4]).get());
                         } else if (i == Rectangle.VOFF$opacity) {
                             // Opacity is bound to the conditional location instead of being
                             // copied, so it follows the game state: 0.7 while RUNNING, 0.2
                             // otherwise.
-                            background.loc$opacity().bind(false, (ObjectLocation<Float>)(FloatLocation)moreArgs[5]);
+                            background.loc$opacity().bind(false, (FloatLocation)moreArgs[5]);
                         } else {
                             background.applyDefaults$(i);
                         }
@@ -554,21 +554,21 @@ public class GameField extends CustomNode implements FXObject {
                     int squareCount = square.count$();
                     for (int i = 0; i < squareCount; i++) {
                         if (i == Rectangle.VOFF$x) {
-                            square.set$x((float)((FloatLocation)arg$0).getAsFloat());
+                            square.set$x(((FloatLocation)arg$0).getAsFloat());
                         } else if (i == Rectangle.VOFF$y) {
-                            square.set$y((float)((FloatLocation)arg$1).getAsFloat());
+                            square.set$y(((FloatLocation)arg$1).getAsFloat());
                         } else if (i == Rectangle.VOFF$width) {
-                            square.set$width((float)((FloatLocation)moreArgs[0]).getAsFloat());
+                            square.set$width(((FloatLocation)moreArgs[0]).getAsFloat());
                         } else if (i == Rectangle.VOFF$height) {
-                            square.set$height((float)((FloatLocation)moreArgs[1]).getAsFloat());
+                            square.set$height(((FloatLocation)moreArgs[1]).getAsFloat());
                         } else if (i == Rectangle.VOFF$strokeWidth) {
-                            square.set$strokeWidth((float)((FloatLocation)moreArgs[4]).getAsFloat());
+                            square.set$strokeWidth(((FloatLocation)moreArgs[4]).getAsFloat());
                         } else if (i == Rectangle.VOFF$stroke) {
-                            square.set$stroke((Paint)((ObjectLocation<Paint>)moreArgs[3]).get());
+                            square.set$stroke(((ObjectLocation<Paint>)moreArgs[3]).get());
                         } else if (i == Rectangle.VOFF$fill) {
-                            square.set$fill((Paint)((ObjectLocation<Paint>)moreArgs[2]).get());
+                            square.set$fill(((ObjectLocation<Paint>)moreArgs[2]).get());
                         } else if (i == Rectangle.VOFF$effect) {
-                            square.set$effect((Effect)((ObjectLocation<Effect>)moreArgs[5]).get());
+                            square.set$effect(((ObjectLocation<Effect>)moreArgs[5]).get());
                         } else {
                             square.applyDefaults$(i);
                         }
@@ -629,9 +629,9 @@ public class GameField extends CustomNode implements FXObject {
                     int lightingCount = lighting.count$();
                     for (int i = 0; i < lightingCount; i++) {
                         if (i == Lighting.VOFF$surfaceScale) {
-                            lighting.set$surfaceScale((float)((FloatLocation)arg$0).getAsFloat());
+                            lighting.set$surfaceScale(((FloatLocation)arg$0).getAsFloat());
                         } else if (i == Lighting.VOFF$light) {
-                            lighting.set$light((Light)((ObjectLocation<?extends Light>)arg$1).get());
+                            lighting.set$light(((ObjectLocation<?extends Light>)arg$1).get());
                         } else {
                             lighting.applyDefaults$(i);
                         }
@@ -649,7 +649,7 @@ public class GameField extends CustomNode implements FXObject {
                     int lightCount = light.count$();
                     for (int i = 0; i < lightCount; i++) {
                         if (i == DistantLight.VOFF$azimuth) {
-                            light.set$azimuth((float)((FloatLocation)arg$0).getAsFloat());
+                            light.set$azimuth(((FloatLocation)arg$0).getAsFloat());
                         } else {
                             light.applyDefaults$(i);
                         }
