@@ -21,6 +21,7 @@ import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.Locations;
 import com.sun.javafx.runtime.location.ObjectLocation;
 import com.sun.javafx.runtime.location.ObjectVariable;
+import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceLocation;
 import com.sun.javafx.runtime.location.SequenceVariable;
 import com.sun.javafx.runtime.sequence.AbstractBoundComprehension;
@@ -114,13 +115,13 @@ public class GameField extends CustomNode implements FXObject {
                 BoundSequenceBuilder<Node> nodes = new  BoundSequenceBuilder<Node> (false, 2, TypeInfo.getTypeInfo());
                 // Board background, dimmed unless the game is running
                 nodes.add(ObjectVariable.make(null, false,
-                        new SBECL<Node>(0, FloatConstant.make(0F), FloatConstant.make(0F), new Object[]{
-                                FloatVariable.make(false, new SBECL<Float>(1, GameLogic.loc$NUM_COLS(), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
-                                FloatVariable.make(false, new SBECL<Float>(2, IntVariable.make(false, new SBECL<Integer>(3, GameLogic.loc$NUM_ROWS(), loc$tetris$GameField$numHiddenTopRows(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
+                        new _SBECL<Node>(0, FloatConstant.make(0F), FloatConstant.make(0F), new Object[]{
+                                FloatVariable.make(false, new _SBECL<Float>(1, GameLogic.loc$NUM_COLS(), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
+                                FloatVariable.make(false, new _SBECL<Float>(2, IntVariable.make(false, new _SBECL<Integer>(3, GameLogic.loc$NUM_ROWS(), loc$tetris$GameField$numHiddenTopRows(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
                                 FloatConstant.make(1F),
                                 Locations.upcast(TypeInfo.getTypeInfo(), Color.loc$BLACK()),
                                 Locations.upcast(TypeInfo.getTypeInfo(), Color.loc$LIGHTGRAY()),
-                                Locations.makeBoundIf(TypeInfo.Float, false, BooleanVariable.make(false, new SBECL<Boolean>(4, get$logic() != null ? get$logic().loc$state() : ObjectVariable.make( null), ObjectVariable.make( GameState.RUNNING), null, 3), new DependencySource[0]), FloatConstant.make(0.7F), FloatConstant.make(0.2F))
+                                Locations.makeBoundIf(TypeInfo.Float, false, BooleanVariable.make(false, new _SBECL<Boolean>(4, get$logic() != null ? get$logic().loc$state() : ObjectVariable.make( null), ObjectVariable.make( GameState.RUNNING), null, 3), new DependencySource[0]), FloatConstant.make(0.7F), FloatConstant.make(0.2F))
                         }, 127),
                         new DependencySource[0]));
                 // One square per non-empty field cell
@@ -131,7 +132,7 @@ public class GameField extends CustomNode implements FXObject {
                     @Override()
                     protected SequenceLocation<Node> computeElements$(final ObjectLocation<TetrisPiece> cell, final IntLocation index) {
                         
-                        return Locations.makeBoundIf(TypeInfo.getTypeInfo(), false, BooleanVariable.make(false, new  SBECL<Boolean>(5, cell, TetrisPiece.loc$NONE(), null, 3), new  DependencySource[0]), new Function0<SequenceLocation<Node>>() {
+                        return Locations.makeBoundIf(TypeInfo.getTypeInfo(), false, BooleanVariable.make(false, new  _SBECL<Boolean>(5, cell, TetrisPiece.loc$NONE(), null, 3), new  DependencySource[0]), new Function0<SequenceLocation<Node>>() {
                             
                             public SequenceLocation<Node> invoke() {
                                 
@@ -139,7 +140,7 @@ public class GameField extends CustomNode implements FXObject {
                                     // Row of the cell, by integer division by NUM_COLS. A NUM_COLS
                                     // of zero throws ArithmeticException here and in the column
                                     // modulo.
-                                    final IntLocation row = IntVariable.make(true, new  SBECL<Integer>(7, index, GameLogic.loc$NUM_COLS(), null, 3), new  DependencySource[0]);
+                                    final IntLocation row = IntVariable.make(true, new  _SBECL<Integer>(7, index, GameLogic.loc$NUM_COLS(), null, 3), new  DependencySource[0]);
                                     // Square placement: x = (i % NUM_COLS) * SQUARE_SIZE and y =
                                     // (i / NUM_COLS - numHiddenTopRows) * SQUARE_SIZE. With 10
                                     // columns, size 20 and 2 hidden rows, index 23 is column 3,
@@ -148,16 +149,16 @@ public class GameField extends CustomNode implements FXObject {
                                     // moreArgs order here (width, height, fill, stroke,
                                     // strokeWidth, effect) is what case 6 indexes.
                                     return BoundSequences.singleton(false, TypeInfo.getTypeInfo(), ObjectVariable.make(null, true,
-                                            new SBECL<Node>(6,
-                                                    FloatVariable.make(true, new SBECL<Float>(8, IntVariable.make(true, new SBECL<Integer>(9, index, GameLogic.loc$NUM_COLS(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
-                                                    FloatVariable.make(true, new SBECL<Float>(10, IntVariable.make(true, new SBECL<Integer>(11, row, GameField.this.loc$tetris$GameField$numHiddenTopRows(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
+                                            new _SBECL<Node>(6,
+                                                    FloatVariable.make(true, new _SBECL<Float>(8, IntVariable.make(true, new _SBECL<Integer>(9, index, GameLogic.loc$NUM_COLS(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
+                                                    FloatVariable.make(true, new _SBECL<Float>(10, IntVariable.make(true, new _SBECL<Integer>(11, row, GameField.this.loc$tetris$GameField$numHiddenTopRows(), null, 3), new DependencySource[0]), GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0]),
                                                     new Object[]{
-                                                            FloatVariable.make(true, new SBECL<Float>(12, GameLogic.loc$SQUARE_SIZE(), null, null, 1), new DependencySource[0]),
-                                                            FloatVariable.make(true, new SBECL<Float>(13, GameLogic.loc$SQUARE_SIZE(), null, null, 1), new DependencySource[0]),
-                                                            Locations.makeBoundSelect(TypeInfo.getTypeInfo(), true, new SBECL<>(14, cell, null, null, 1)),
+                                                            FloatVariable.make(true, new _SBECL<Float>(12, GameLogic.loc$SQUARE_SIZE(), null, null, 1), new DependencySource[0]),
+                                                            FloatVariable.make(true, new _SBECL<Float>(13, GameLogic.loc$SQUARE_SIZE(), null, null, 1), new DependencySource[0]),
+                                                            Locations.makeBoundSelect(TypeInfo.getTypeInfo(), true, new _SBECL<>(14, cell, null, null, 1)),
                                                             Locations.upcast(TypeInfo.getTypeInfo(), GameField.this.loc$tetris$GameField$squareOutlineColor()),
-                                                            FloatVariable.make(true, new SBECL<Float>(15, GameField.this.loc$tetris$GameField$squareOutlineWidth(), null, null, 1), new DependencySource[0]),
-                                                            ObjectVariable.make(null, true, new SBECL<Lighting>(16, FloatConstant.make(5F), ObjectVariable.make(null, true, new SBECL<DistantLight>(17, FloatConstant.make(270F), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0])
+                                                            FloatVariable.make(true, new _SBECL<Float>(15, GameField.this.loc$tetris$GameField$squareOutlineWidth(), null, null, 1), new DependencySource[0]),
+                                                            ObjectVariable.make(null, true, new _SBECL<Lighting>(16, FloatConstant.make(5F), ObjectVariable.make(null, true, new _SBECL<DistantLight>(17, FloatConstant.make(270F), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0])
                                                     }, 255),
                                             new DependencySource[0]));
                                 }
@@ -478,7 +479,7 @@ public class GameField extends CustomNode implements FXObject {
      * Evaluates every bound expression of this view, chosen by id. arg$0, arg$1 and moreArgs hold
      * the input locations in the order create() passed them.
      */
-    private static class SBECL<T$> extends com.sun.javafx.runtime.location.SBECL<T$> {
+    private static class _SBECL<T$> extends SBECL<T$> {
         
         public void compute() {
             switch (id) {
@@ -662,7 +663,7 @@ public class GameField extends CustomNode implements FXObject {
             }
         }
         
-        private SBECL(int id, Object arg$0, Object arg$1, Object[] moreArgs, int flags) {
+        private _SBECL(int id, Object arg$0, Object arg$1, Object[] moreArgs, int flags) {
             super(id, arg$0, arg$1, moreArgs, flags);
         }
         
