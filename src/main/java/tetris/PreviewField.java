@@ -11,6 +11,7 @@ import com.sun.javafx.runtime.location.DependencySource;
 import com.sun.javafx.runtime.location.IntLocation;
 import com.sun.javafx.runtime.location.ObjectLocation;
 import com.sun.javafx.runtime.location.ObjectVariable;
+import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.sequence.BoundSequences;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
@@ -45,23 +46,23 @@ public class PreviewField extends CustomNode implements FXObject {
      */
     @Protected()
     public Node create() {
-        Group $Instance0 = new Group(true);
-        $Instance0.addTriggers$();
+        Group group = new Group(true);
+        group.addTriggers$();
 
-        int count$ = $Instance0.count$();
-        for (int VFLGS$1 = 0; VFLGS$1 < count$; VFLGS$1++) {
-            if (VFLGS$1 == Group.VOFF$content) {
-                $Instance0.loc$content().bind(false, BoundSequences.singleton(false, TypeInfo.getTypeInfo(),
-                        ObjectVariable.make(null, false, new SBECL<Node>(0,
+        int groupCount = group.count$();
+        for (int i = 0; i < groupCount; i++) {
+            if (i == Group.VOFF$content) {
+                group.loc$content().bind(false, BoundSequences.singleton(false, TypeInfo.getTypeInfo(),
+                        ObjectVariable.make(null, false, new _SBECL<Node>(0,
                                 get$logic() != null ? get$logic().loc$nextPiece() : ObjectVariable.make(null),
                                 GameLogic.loc$SQUARE_SIZE(), null, 3), new DependencySource[0])));
             } else {
-                $Instance0.applyDefaults$(VFLGS$1);
+                group.applyDefaults$(i);
             }
         }
 
-        $Instance0.complete$();
-        return $Instance0;
+        group.complete$();
+        return group;
     }
 
     public static int VCNT$() {
@@ -95,39 +96,39 @@ public class PreviewField extends CustomNode implements FXObject {
      */
     @ScriptPrivate()
     public static Rectangle square(float x, float y, float size, Paint fill) {
-        Rectangle $Instance0 = new Rectangle(true);
-        $Instance0.addTriggers$();
+        Rectangle square = new Rectangle(true);
+        square.addTriggers$();
 
-        int count$ = $Instance0.count$();
+        int squareCount = square.count$();
         short[] map = GameField.GETMAP$javafx$scene$shape$Rectangle();
-        for (int VFLGS$2 = 0; VFLGS$2 < count$; VFLGS$2++) {
-            switch (map[VFLGS$2]) {
+        for (int i = 0; i < squareCount; i++) {
+            switch (map[i]) {
                 case 1:
-                    $Instance0.set$x(x);
+                    square.set$x(x);
                     break;
                 case 2:
-                    $Instance0.set$y(y);
+                    square.set$y(y);
                     break;
                 case 3:
-                    $Instance0.set$width(size);
+                    square.set$width(size);
                     break;
                 case 4:
-                    $Instance0.set$height(size);
+                    square.set$height(size);
                     break;
                 case 6:
-                    $Instance0.set$stroke(Color.get$BLACK());
+                    square.set$stroke(Color.get$BLACK());
                     break;
                 case 7:
-                    $Instance0.set$fill(fill);
+                    square.set$fill(fill);
                     break;
                 default:
-                    $Instance0.applyDefaults$(VFLGS$2);
+                    square.applyDefaults$(i);
                     break;
             }
         }
 
-        $Instance0.complete$();
-        return $Instance0;
+        square.complete$();
+        return square;
     }
 
     public void initialize$() {
@@ -141,11 +142,11 @@ public class PreviewField extends CustomNode implements FXObject {
         initialize$();
     }
 
-    public PreviewField(final boolean $dummy) {
-        super($dummy);
+    public PreviewField(final boolean dummy) {
+        super(dummy);
     }
 
-    private static class SBECL<T$> extends com.sun.javafx.runtime.location.SBECL<T$> {
+    private static class _SBECL<T$> extends SBECL<T$> {
 
         public void compute() {
             switch (id) {
@@ -162,26 +163,26 @@ public class PreviewField extends CustomNode implements FXObject {
                         squares.add(square((points.get(i).x + 1) * size, (points.get(i).y + 1) * size, size,
                                 piece.get$squareColor()));
                     }
-                    Group $Instance1E0 = new Group(true);
-                    $Instance1E0.addTriggers$();
+                    Group group = new Group(true);
+                    group.addTriggers$();
 
-                    int count$0 = $Instance1E0.count$();
-                    for (int VFLGS$3 = 0; VFLGS$3 < count$0; VFLGS$3++) {
-                        if (VFLGS$3 == Group.VOFF$content) {
-                            $Instance1E0.loc$content().setAsSequence(squares);
+                    int groupCount = group.count$();
+                    for (int i = 0; i < groupCount; i++) {
+                        if (i == Group.VOFF$content) {
+                            group.loc$content().setAsSequence(squares);
                         } else {
-                            $Instance1E0.applyDefaults$(VFLGS$3);
+                            group.applyDefaults$(i);
                         }
                     }
 
-                    $Instance1E0.complete$();
-                    pushValue((T$) $Instance1E0);
+                    group.complete$();
+                    pushValue((T$) group);
                     break;
                 }
             }
         }
 
-        private SBECL(int id, Object arg$0, Object arg$1, Object[] moreArgs, int flags) {
+        private _SBECL(int id, Object arg$0, Object arg$1, Object[] moreArgs, int flags) {
             super(id, arg$0, arg$1, moreArgs, flags);
         }
     }
