@@ -146,7 +146,6 @@ public class TetrisPiece extends FXBase implements FXObject {
             // so rotation r (counted from 1) uses squares[(r - 1) * 4 .. r * 4 - 1]
 
             // Straight :   ****
-            SequenceVariable straightList = loc$tetris$TetrisPiece$allTetrisPieces();
             // The true argument skips initialize$. The triggers, the slot values and complete$
             // below must all run, in this order, before the piece is usable.
             TetrisPiece straight = new TetrisPiece(true);
@@ -198,11 +197,10 @@ public class TetrisPiece extends FXBase implements FXObject {
                 }
             }
             straight.complete$();
-            straightList.insert(straight);
+            loc$tetris$TetrisPiece$allTetrisPieces().insert(straight);
 
             // T-block:  ***
             //            *
-            SequenceVariable tBlockList = loc$tetris$TetrisPiece$allTetrisPieces();
             TetrisPiece tBlock = new TetrisPiece(true);
             tBlock.addTriggers$();
             int tBlockCount = tBlock.count$();
@@ -244,11 +242,10 @@ public class TetrisPiece extends FXBase implements FXObject {
                 }
             }
             tBlock.complete$();
-            tBlockList.insert(tBlock);
+            loc$tetris$TetrisPiece$allTetrisPieces().insert(tBlock);
 
             // Square:    **
             //            **
-            SequenceVariable squareList = loc$tetris$TetrisPiece$allTetrisPieces();
             TetrisPiece square = new TetrisPiece(true);
             square.addTriggers$();
             int squareCount = square.count$();
@@ -291,12 +288,11 @@ public class TetrisPiece extends FXBase implements FXObject {
                 }
             }
             square.complete$();
-            squareList.insert(square);
+            loc$tetris$TetrisPiece$allTetrisPieces().insert(square);
 
             // Offset Square:    *
             //                  **
             //                   *
-            SequenceVariable offsetList = loc$tetris$TetrisPiece$allTetrisPieces();
             TetrisPiece offset = new TetrisPiece(true);
             offset.addTriggers$();
             int offsetCount = offset.count$();
@@ -338,12 +334,11 @@ public class TetrisPiece extends FXBase implements FXObject {
                 }
             }
             offset.complete$();
-            offsetList.insert(offset);
+            loc$tetris$TetrisPiece$allTetrisPieces().insert(offset);
 
             // Reverse Offset Square:    *
             //                          **
             //                          *
-            SequenceVariable reverseOffsetList = loc$tetris$TetrisPiece$allTetrisPieces();
             TetrisPiece reverseOffset = new TetrisPiece(true);
             reverseOffset.addTriggers$();
             int reverseOffsetCount = reverseOffset.count$();
@@ -385,11 +380,10 @@ public class TetrisPiece extends FXBase implements FXObject {
                 }
             }
             reverseOffset.complete$();
-            reverseOffsetList.insert(reverseOffset);
+            loc$tetris$TetrisPiece$allTetrisPieces().insert(reverseOffset);
 
             // L-block:  *
             //           ***
-            SequenceVariable leftLList = loc$tetris$TetrisPiece$allTetrisPieces();
             TetrisPiece leftL = new TetrisPiece(true);
             leftL.addTriggers$();
             int leftLCount = leftL.count$();
@@ -431,11 +425,10 @@ public class TetrisPiece extends FXBase implements FXObject {
                 }
             }
             leftL.complete$();
-            leftLList.insert(leftL);
+            loc$tetris$TetrisPiece$allTetrisPieces().insert(leftL);
 
             // Mirrored L-block:    *
             //                    ***
-            SequenceVariable rightLList = loc$tetris$TetrisPiece$allTetrisPieces();
             TetrisPiece rightL = new TetrisPiece(true);
             rightL.addTriggers$();
             int rightLCount = rightL.count$();
@@ -478,7 +471,7 @@ public class TetrisPiece extends FXBase implements FXObject {
                 }
             }
             rightL.complete$();
-            rightLList.insert(rightL);
+            loc$tetris$TetrisPiece$allTetrisPieces().insert(rightL);
         }
         // Math.random() lies in [0,1), so with seven pieces the index runs from 0 to 6 and never
         // reaches the size. The piece returned is the stored instance itself, so repeated calls
@@ -494,10 +487,8 @@ public class TetrisPiece extends FXBase implements FXObject {
     @Public
     public Sequence<? extends Point> squarePositionsForRotatedPiece(TetrisPiece piece, int rotation) {
         // Rotation r covers indexes 4r-4 through 4r-1. For example, rotation 2 gives 4 through 7.
-        int start = 0;
-        int end = 0;
-        end = rotation * 4 - 1;
-        start = end - 3;
+        int end = rotation * 4 - 1;
+        int start = end - 3;
         ObjectArraySequence<Point> positions = new ObjectArraySequence(TypeInfo.getTypeInfo());
         // A null piece reads as an empty sequence, so the result is empty.
         Sequence<? extends Point> squares = piece != null ? piece.loc$squares().getAsSequence()
@@ -508,7 +499,7 @@ public class TetrisPiece extends FXBase implements FXObject {
         int index = Math.max(start, 0);
         int limit = Math.min(end + 1, Sequences.size(squares));
         for (; index < limit; index++) {
-            Point p = (Point) squares.get(index);
+            Point p = squares.get(index);
             // Each point is copied, because java.awt.Point is mutable and a caller moving a
             // returned point must not alter the piece's table. A null entry becomes (0,0).
             positions.add(new Point(p != null ? p.x : 0, p != null ? p.y : 0));
@@ -542,7 +533,7 @@ public class TetrisPiece extends FXBase implements FXObject {
     @Public
     public Color get$squareColor() {
         if (loc$squareColor != null) {
-            return (Color) loc$squareColor.get();
+            return loc$squareColor.get();
         }
         return $squareColor;
     }
@@ -552,7 +543,7 @@ public class TetrisPiece extends FXBase implements FXObject {
         // With a location, the value the location reports back is returned. In both paths bit 1
         // records the explicit set, so applyDefaults$ will leave the color alone.
         if (loc$squareColor != null) {
-            varNewValue$ = (Color) loc$squareColor.set(varNewValue$);
+            varNewValue$ = loc$squareColor.set(varNewValue$);
             VFLGS$0 |= 2;
             return varNewValue$;
         }
@@ -583,7 +574,7 @@ public class TetrisPiece extends FXBase implements FXObject {
     @Public
     public static TetrisPiece get$NONE() {
         if (loc$NONE != null) {
-            return (TetrisPiece) loc$NONE.get();
+            return loc$NONE.get();
         }
         return $NONE;
     }
@@ -593,7 +584,7 @@ public class TetrisPiece extends FXBase implements FXObject {
     @Public
     public static TetrisPiece set$NONE(TetrisPiece varNewValue$) {
         if (loc$NONE != null) {
-            return (TetrisPiece) loc$NONE.set(varNewValue$);
+            return loc$NONE.set(varNewValue$);
         }
         $NONE = varNewValue$;
         return varNewValue$;
@@ -622,8 +613,7 @@ public class TetrisPiece extends FXBase implements FXObject {
         }
         // Masking keeps the shift in 0 to 31, inside the single flag word.
         int varBit$ = varLocalNum$ & 0x1f;
-        int varWord$ = VFLGS$0;
-        return (varWord$ & 1 << varBit$) != 0;
+        return (VFLGS$0 & 1 << varBit$) != 0;
     }
 
     @Override
