@@ -37,7 +37,7 @@ public class TetrisPiece extends FXBase implements FXObject {
     /**
      * Bit n marks local slot n as explicitly set. set$squareColor sets bit 1, which is mask 2.
      */
-    int VFLGS$0 = 0;
+    int initFlags = 0;
 
     // ------------------------------------------------------------------------- //
     // Public definitions                                                        //
@@ -544,11 +544,11 @@ public class TetrisPiece extends FXBase implements FXObject {
         // records the explicit set, so applyDefaults$ will leave the color alone.
         if (loc$squareColor != null) {
             varNewValue$ = loc$squareColor.set(varNewValue$);
-            VFLGS$0 |= 2;
+            initFlags |= 2;
             return varNewValue$;
         }
         $squareColor = varNewValue$;
-        VFLGS$0 |= 2;
+        initFlags |= 2;
         return $squareColor;
     }
 
@@ -559,7 +559,7 @@ public class TetrisPiece extends FXBase implements FXObject {
         }
         // The location is seeded with the plain value only when it was explicitly set. The plain
         // field is then cleared so that the location alone holds the value.
-        loc$squareColor = (VFLGS$0 & 2) != 0 ? ObjectVariable.make($squareColor) : ObjectVariable.make();
+        loc$squareColor = (initFlags & 2) != 0 ? ObjectVariable.make($squareColor) : ObjectVariable.make();
         $squareColor = null;
         return loc$squareColor;
     }
@@ -613,7 +613,7 @@ public class TetrisPiece extends FXBase implements FXObject {
         }
         // Masking keeps the shift in 0 to 31, inside the single flag word.
         int varBit$ = varLocalNum$ & 0x1f;
-        return (VFLGS$0 & 1 << varBit$) != 0;
+        return (initFlags & 1 << varBit$) != 0;
     }
 
     @Override
@@ -627,7 +627,7 @@ public class TetrisPiece extends FXBase implements FXObject {
             case -2:
                 // Skipped when the color was set explicitly, so a builder's color is never
                 // overwritten. Passing the current value through the setter marks the slot as set.
-                if ((VFLGS$0 & 2) == 0) {
+                if ((initFlags & 2) == 0) {
                     if (loc$squareColor != null) {
                         loc$squareColor.setDefault();
                     } else {
