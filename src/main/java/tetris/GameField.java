@@ -362,8 +362,7 @@ public class GameField extends CustomNode implements FXObject {
             return super.isInitialized$(varNum);
         }
         int varMask = varIndex & 31;
-        int varFlags = initFlags;
-        return (varFlags & 1 << varMask) != 0;
+        return (initFlags & 1 << varMask) != 0;
     }
     
     /**

@@ -224,7 +224,7 @@ public class Main extends FXBase implements FXObject {
         // Reads through the variable once loc$logic() has created it; before that, the plain field
         // holds the value.
         if (loc$logic != null) {
-            return (GameLogic) loc$logic.get();
+            return loc$logic.get();
         }
         return $logic;
     }
@@ -233,7 +233,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static GameLogic set$logic(GameLogic newValue) {
         if (loc$logic != null) {
-            return (GameLogic) loc$logic.set(newValue);
+            return loc$logic.set(newValue);
         }
         $logic = newValue;
         return newValue;
@@ -526,7 +526,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Stage get$stage() {
         if (loc$stage != null) {
-            return (Stage) loc$stage.get();
+            return loc$stage.get();
         }
         return $stage;
     }
@@ -535,7 +535,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Stage set$stage(Stage newValue) {
         if (loc$stage != null) {
-            return (Stage) loc$stage.set(newValue);
+            return loc$stage.set(newValue);
         }
         $stage = newValue;
         return newValue;
@@ -1054,7 +1054,6 @@ public class Main extends FXBase implements FXObject {
             switch (sceneGroupMap[i]) {
                 case 1: {
                     SequenceVariable content = sceneGroup.loc$content();
-                    TypeInfo typeInfo = TypeInfo.getTypeInfo();
                     HBox mainBox = new HBox(true);
                     mainBox.addTriggers$();
                     int mainBoxCount = mainBox.count$();
@@ -1228,7 +1227,7 @@ public class Main extends FXBase implements FXObject {
                     mainBox.complete$();
                     // sceneGroup holds only mainBox. Its own key handler, set in case 2, is why
                     // focus must be moved to sceneGroup and not to the stage's root group.
-                    content.setAsSequence(Sequences.singleton(typeInfo, mainBox));
+                    content.setAsSequence(Sequences.singleton(TypeInfo.getTypeInfo(), mainBox));
                     break;
                 }
                 case 2: {
@@ -1404,8 +1403,8 @@ public class Main extends FXBase implements FXObject {
                                     BooleanVariable.make(false,
                                             new _SBECL(2, get$logic() != null ? get$logic().loc$state() : ObjectVariable.make(null),
                                                     ObjectVariable.make(GameState.GAMEOVER), null, 3), new DependencySource[0]),
-                                    (ObjectLocation) BooleanConstant.make(true),
-                                    (ObjectLocation) BooleanConstant.make(false)), new DependencySource[0]);
+                                    BooleanConstant.make(true),
+                                    BooleanConstant.make(false)), new DependencySource[0]);
                     break;
                 }
                 default:
@@ -1503,8 +1502,8 @@ public class Main extends FXBase implements FXObject {
                                     BooleanVariable.make(false,
                                             new _SBECL(3, get$logic() != null ? get$logic().loc$state() : ObjectVariable.make(null),
                                                     ObjectVariable.make(GameState.PAUSED), null, 3), new DependencySource[0]),
-                                    (ObjectLocation) BooleanConstant.make(true),
-                                    (ObjectLocation) BooleanConstant.make(false)), new DependencySource[0]);
+                                    BooleanConstant.make(true),
+                                    BooleanConstant.make(false)), new DependencySource[0]);
                     break;
                 }
                 default:
@@ -1737,8 +1736,7 @@ public class Main extends FXBase implements FXObject {
         // containsFocus is what fires the listener registered in the static initializer. With no
         // stage, focus stays false and the listener never requests focus.
         loc$stageFocus().bind(false,
-                get$stage() != null ? (ObjectLocation) get$stage().loc$containsFocus()
-                        : (ObjectLocation) BooleanVariable.make(false));
+                get$stage() != null ? get$stage().loc$containsFocus() : BooleanVariable.make(false));
         return null;
     }
 
