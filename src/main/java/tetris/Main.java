@@ -699,8 +699,8 @@ public class Main extends FXBase implements FXObject {
     }
 
     /**
-     * The start: runs the script with the arguments on the AWT event thread, where the window
-     * delivers keys and the fall timer ticks.
+     * Runs the script with the arguments on the AWT event thread, where the window delivers keys
+     * and the fall timer ticks.
      */
     public static void main(String[] args) {
         ObjectArraySequence<String> argSequence = new ObjectArraySequence<>(args.length, TypeInfo.getTypeInfo());

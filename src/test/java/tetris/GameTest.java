@@ -34,8 +34,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The game's jobs through Main as the program joins it, keys through sceneGroup's onKeyPressed
- * (and once through the window's focus and view), then the rules of GameLogic. Everything runs on
+ * The game played through Main, keys through sceneGroup's onKeyPressed (and once through the
+ * window's focus and view), then the rules of GameLogic. Everything runs on
  * the event thread, where keys and fall ticks come, so no tick falls in between; a test chooses the
  * one piece that is drawn.
  */
@@ -53,7 +53,7 @@ class GameTest {
     }
 
     // ------------------------------------------------------------------------- //
-    // Jobs, through Main                                                        //
+    // Playing, through Main                                                     //
     // ------------------------------------------------------------------------- //
 
     @Test
@@ -348,7 +348,8 @@ class GameTest {
         Sequence<Node> nodes = board.loc$content().getAsSequence();
         for (int i = 1; i < nodes.size(); i++) {
             Rectangle square = (Rectangle) nodes.get(i);
-            shown.add(new Point((int) square.get$x() / 20, (int) square.get$y() / 20 + 2));
+            shown.add(new Point((int) square.get$x() / GameLogic.$SQUARE_SIZE,
+                    (int) square.get$y() / GameLogic.$SQUARE_SIZE + 2));
         }
         return shown;
     }
